@@ -1,0 +1,5 @@
+package vlspec.rules;
+
+public class Variable extends TypedElement {
+
+}
