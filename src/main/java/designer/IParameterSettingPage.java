@@ -1,0 +1,7 @@
+package designer;
+
+public interface IParameterSettingPage {
+
+	public void setContens(Object obj);
+
+}

@@ -1,0 +1,7 @@
+package designer;
+
+public interface IVariableSettingPage {
+
+	public void setContens(Object obj);
+
+}

@@ -1,0 +1,5 @@
+package designer.viewers;
+
+public interface ITViewer {
+
+}
