@@ -22,6 +22,7 @@ public class VlspecTreeEditor {
 
 	private final DeleteAction deleteAction = new DeleteAction(commandStack);
 
+	// the delete action is shared by both viewers; each page hooks its own move action to its viewer
 	private final SelectionSynchronizer selectionSynchronizer = new SelectionSynchronizer() {
 		@Override
 		public void selectionChanged(SelectionChangedEvent event) {
