@@ -59,9 +59,9 @@ public abstract class AbstractSetAbleTableEditPart extends
 		int featureID = notification.getFeatureID(RulesPackage.class);
 
 		switch (featureID) {
-		case 0:
+		case RulesPackage.TYPED_ELEMENT__NAME:
 
-		case 2:
+		case RulesPackage.TYPED_ELEMENT__TYPE:
 
 		case 3:
 			refreshVisuals();

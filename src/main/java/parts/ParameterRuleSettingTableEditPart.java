@@ -64,7 +64,7 @@ public class ParameterRuleSettingTableEditPart extends
 
 		switch (featureID) {
 
-		case 3:
+		case RulesPackage.RULE__PARAMETER:
 
 			refreshChildren();
 

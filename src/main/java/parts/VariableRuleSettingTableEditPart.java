@@ -52,7 +52,7 @@ public class VariableRuleSettingTableEditPart extends
 
 		switch (featureID) {
 
-		case 7:
+		case RulesPackage.RULE__VARIABLE:
 
 			refreshChildren();
 
