@@ -10,6 +10,7 @@ import org.eclipse.gef.DragTracker;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.editparts.AbstractEditPart;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -42,7 +43,7 @@ public abstract class AbstractTableEditPart extends AbstractEditPart implements
 
 			Table table = (Table) widget;
 
-			item = new TableItem(table, 0, index);
+			item = new TableItem(table, SWT.NONE, index);
 
 		}
 
@@ -123,9 +124,9 @@ public abstract class AbstractTableEditPart extends AbstractEditPart implements
 
 			for (int i = 0; i < children.size(); i++) {
 
-				ITableEditPart tep = (ITableEditPart) children.get(i);
+				ITableEditPart tep = children.get(i);
 
-				tep.setWidget(new TableItem((Table) widget, 0));
+				tep.setWidget(new TableItem((Table) widget, SWT.NONE));
 
 				tep.refresh();
 
