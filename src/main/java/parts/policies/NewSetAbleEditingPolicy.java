@@ -19,24 +19,26 @@ public class NewSetAbleEditingPolicy extends EditingPolicy {
 	
 	@Override
 	protected Command getDirectEditCommand(TableEditingRequest edit) {
-		Object o = null;
+		Command command = null;
 		NewSetAble setAble = (NewSetAble) getHost().getModel();
 		// kind 0 creates a variable, kind 1 a parameter
 		switch (setAble.getKind()) {
 		case 0:
-			o = new CreateVariableCommand();
-			((CreateVariableCommand) o).setRule(((NewSetAble) getHost().getModel()).getRule());
-			((CreateVariableCommand) o).setName((String) edit.getDirectEditFeature());
+			CreateVariableCommand createVariable = new CreateVariableCommand();
+			createVariable.setRule(setAble.getRule());
+			createVariable.setName((String) edit.getDirectEditFeature());
+			command = createVariable;
 			break;
 		case 1:
-			o = new CreateParameterCommand();
-			((CreateParameterCommand) o).setRule(((NewSetAble) getHost().getModel()).getRule());
-			((CreateParameterCommand) o).setName((String) edit.getDirectEditFeature());
+			CreateParameterCommand createParameter = new CreateParameterCommand();
+			createParameter.setRule(setAble.getRule());
+			createParameter.setName((String) edit.getDirectEditFeature());
+			command = createParameter;
 			break;
 		default: break;
 		}
 		
-		return (Command) o;
+		return command;
 		
 	}
 
