@@ -16,18 +16,16 @@ public class ParameterEditingPolicy extends EditingPolicy {
 		Command command = null;
 		switch (edit.getPosition()) {
 		case 1:
-			command = new ChangeParameterNameCommand();
-			((ChangeParameterNameCommand) command)
-					.setParameter((Parameter) getHost().getModel());
-			((ChangeParameterNameCommand)command)
-			.setNewName((String) edit.getDirectEditFeature());
+			ChangeParameterNameCommand nameCommand = new ChangeParameterNameCommand();
+			nameCommand.setParameter((Parameter) getHost().getModel());
+			nameCommand.setNewName((String) edit.getDirectEditFeature());
+			command = nameCommand;
 			break;
 		case 2:
-			command = new ChangeParameterTypeCommand();
-			((ChangeParameterTypeCommand) command)
-					.setParameter((Parameter) getHost().getModel());
-			((ChangeParameterTypeCommand)command)
-			.setNewType((String) edit.getDirectEditFeature());
+			ChangeParameterTypeCommand typeCommand = new ChangeParameterTypeCommand();
+			typeCommand.setParameter((Parameter) getHost().getModel());
+			typeCommand.setNewType((String) edit.getDirectEditFeature());
+			command = typeCommand;
 		default:
 			break;
 		}

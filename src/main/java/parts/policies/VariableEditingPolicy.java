@@ -16,14 +16,16 @@ public class VariableEditingPolicy extends EditingPolicy {
 		Command command = null;
 		switch (edit.getPosition()) {
 		case 1:
-			command = new ChangeVariableNameCommand();
-			((ChangeVariableNameCommand) command).setVariable((Variable) getHost().getModel());
-			((ChangeVariableNameCommand)command).setNewName((String) edit.getDirectEditFeature());
+			ChangeVariableNameCommand nameCommand = new ChangeVariableNameCommand();
+			nameCommand.setVariable((Variable) getHost().getModel());
+			nameCommand.setNewName((String) edit.getDirectEditFeature());
+			command = nameCommand;
 			break;
 		case 2:
-			command = new ChangeVariableTypeCommand();
-			((ChangeVariableTypeCommand) command).setVariable((Variable) getHost().getModel());
-			((ChangeVariableTypeCommand)command).setNewType((String) edit.getDirectEditFeature());
+			ChangeVariableTypeCommand typeCommand = new ChangeVariableTypeCommand();
+			typeCommand.setVariable((Variable) getHost().getModel());
+			typeCommand.setNewType((String) edit.getDirectEditFeature());
+			command = typeCommand;
 		default:
 			break;
 		}
