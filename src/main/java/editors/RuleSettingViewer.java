@@ -192,16 +192,16 @@ public class RuleSettingViewer extends AbstractEditPartViewer implements ITViewe
 	public EditPart findObjectAtExcluding(Point pt, Collection exclude, Conditional condition) {
 		if(getControl() == null)
 			return null;
-		Table tree = (Table)getControl();
-		Rectangle area = tree.getClientArea();
+		Table table = (Table)getControl();
+		Rectangle area = table.getClientArea();
 		if(pt.x < 0 || pt.y < 0 || pt.x >= area.width || pt.y >= area.height)
 			return null;
 		EditPart result = null;
-		TableItem tie = tree.getItem(new org.eclipse.swt.graphics.Point(pt.x,pt.y));
+		TableItem tie = table.getItem(new org.eclipse.swt.graphics.Point(pt.x,pt.y));
 		if(tie != null)
 			result = (EditPart)tie.getData();
 		 else
-			result = (EditPart)tree.getData();
+			result = (EditPart)table.getData();
 		while(result != null){
 			if(condition == null || condition.evaluate(result)){
 				if(!exclude.contains(result))
@@ -217,7 +217,7 @@ public class RuleSettingViewer extends AbstractEditPartViewer implements ITViewe
 	 */
 	protected void fireSelectionChanged() {
 		super.fireSelectionChanged();
-		showSelectionInTree();
+		showSelectionInTable();
 	}
 
 	/**
@@ -261,29 +261,29 @@ public class RuleSettingViewer extends AbstractEditPartViewer implements ITViewe
 	public void reveal(EditPart part) {
 		if(!(part instanceof ITableEditPart))
 			return;
-		ITableEditPart treePart = (ITableEditPart)part;
+		ITableEditPart tablePart = (ITableEditPart)part;
 		Table table = (Table)getControl();
-		Widget widget = treePart.getWidget();
+		Widget widget = tablePart.getWidget();
 		if(widget instanceof TableItem)
 			table.showItem((TableItem)widget);
 	}
-	private void showSelectionInTree() {
+	private void showSelectionInTable() {
 		if(ignore || getControl() == null || getControl().isDisposed())
 			return;
 		List selection = getSelectedEditParts();
 		Table table = (Table)getControl();
-		List treeParts = new ArrayList();
+		List tableParts = new ArrayList();
 		for(int i = 0; i < selection.size(); i++){
 			ITableEditPart part = (ITableEditPart)selection.get(i);
 			if(part.getWidget() instanceof TableItem)
-				treeParts.add(part);
+				tableParts.add(part);
 		}
-		TableItem[] treeItems = new TableItem[treeParts.size()];
-		for(int i = 0; i < treeParts.size(); i++){
-			ITableEditPart part = (ITableEditPart)treeParts.get(i);
-			treeItems[i] = (TableItem)part.getWidget();
+		TableItem[] tableItems = new TableItem[tableParts.size()];
+		for(int i = 0; i < tableParts.size(); i++){
+			ITableEditPart part = (ITableEditPart)tableParts.get(i);
+			tableItems[i] = (TableItem)part.getWidget();
 		}
-		table.setSelection(treeItems);
+		table.setSelection(tableItems);
 	}
 	
 	/**

@@ -98,11 +98,11 @@ public abstract class AbstractTableEditPart extends AbstractEditPart implements
 
 	protected void removeChildVisual(EditPart childEditPart) {
 
-		ITableEditPart treeEditPart = (ITableEditPart) childEditPart;
+		ITableEditPart tableEditPart = (ITableEditPart) childEditPart;
 
-		treeEditPart.getWidget().dispose();
+		tableEditPart.getWidget().dispose();
 
-		treeEditPart.setWidget(null);
+		tableEditPart.setWidget(null);
 
 	}
 
